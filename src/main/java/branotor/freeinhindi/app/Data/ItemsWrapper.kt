@@ -1,0 +1,5 @@
+package branotor.freeinhindi.app.Data
+
+data class ItemsWrapper(
+    val items: List<Item>? = emptyList()
+)

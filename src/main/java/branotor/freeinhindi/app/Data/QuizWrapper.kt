@@ -1,0 +1,5 @@
+package branotor.freeinhindi.app.Data
+
+data class QuizWrapper(
+    val questionnaires: List<Quiz>? = emptyList()
+)
