@@ -58,7 +58,7 @@ class ItemAdapter(context: Context, items: List<Item>) : ArrayAdapter<Item>(cont
             intent.putExtra("title", item?.chapter_title)
             // Subtopics reads this as the chapter index into the parsed items.
             intent.putExtra("position", position)
-            val pair = android.util.Pair( card, "background")
+            val pair = android.util.Pair<View, String>( card, "background")
             // context must be an Activity; any other Context makes this cast throw.
             val options = ActivityOptions.makeSceneTransitionAnimation(context as Activity?, pair)
             context.startActivity(intent, options.toBundle())

@@ -55,7 +55,7 @@ class SubTopicAdapter(
                 intent.putExtra("position", position)
                 // Content needs both indices: chapter in positionParent, subtopic in position.
                 intent.putExtra("positionParent", positionParent)
-                val pair = android.util.Pair(
+                val pair = android.util.Pair<View, String>(
                     cardView,
                     "cardTran"
                 )
