@@ -269,7 +269,7 @@ class Dashboard : AppCompatActivity(), PaymentResultWithDataListener {
                             updatePremiumText(calendar)
                         }
                     }
-                    if (!premium1 && !premium2) {
+                    if ((!premium1 || premium1Till!! < System.currentTimeMillis()) && (!premium2 || premium2Till!! < System.currentTimeMillis())) {
                         binding.premiumValidityText.text =
                             "Non premium user"
                     }
