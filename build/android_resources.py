@@ -63,10 +63,9 @@ def main():
     exploded = fresh(os.path.join(TARGET, "aar"))
     gen = fresh(os.path.join(TARGET, "generated-sources", "r"))
     new_ids = set()
-    for res_dir in [APP_RES]:
-        for path in glob.glob(os.path.join(res_dir, "**", "*.xml"), recursive=True):
-            with open(path, encoding="utf-8") as f:
-                new_ids.update(NEW_ID.findall(f.read()))
+    for path in glob.glob(os.path.join(APP_RES, "**", "*.xml"), recursive=True):
+        with open(path, encoding="utf-8") as f:
+            new_ids.update(NEW_ID.findall(f.read()))
 
     lib_res, packages = [], []
     for aar in sorted(glob.glob(os.path.join(TARGET, "aars", "*.aar"))):
