@@ -24,6 +24,9 @@ class VideoListAdapter(
     private val scope: LifecycleCoroutineScope
 ) : RecyclerView.Adapter<VideoListAdapter.ViewHolder>() {
 
+    /** Titles already fetched, by URL, so that a row bound again does not fetch its title again. */
+    private val titles = HashMap<String, String>()
+
     class ViewHolder(val binding: VideoItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -34,10 +37,10 @@ class VideoListAdapter(
         val url = videos[position]
         val videoId = url.substringAfter("=")
         // The URL stands in for the title until YouTube gives it, and stays when it can't.
-        holder.binding.videoTitle.text = url
+        holder.binding.videoTitle.text = titles[url] ?: url
         Glide.with(context).load("https://img.youtube.com/vi/$videoId/hqdefault.jpg")
             .into(holder.binding.thumbnail)
-        scope.launch {
+        if (url !in titles) scope.launch {
             val title = try {
                 withContext(Dispatchers.IO) {
                     val body = Jsoup.connect("https://www.youtube.com/oembed?format=json&url=$url")
@@ -47,9 +50,10 @@ class VideoListAdapter(
             } catch (e: Exception) {
                 null
             }
-            // The holder may show another row by now.
-            if (title != null && holder.bindingAdapterPosition == position) {
-                holder.binding.videoTitle.text = title
+            if (title != null) {
+                titles[url] = title
+                // The holder may show another row by now.
+                if (holder.bindingAdapterPosition == position) holder.binding.videoTitle.text = title
             }
         }
         holder.binding.playBtn.setOnClickListener {
