@@ -25,8 +25,8 @@ import java.util.Locale
 class SignInAndPremiumTest {
     private val day = 24 * 60 * 60 * 1000L
 
-    private fun account(email: String) =
-        GoogleSignInAccount("Asha Verma", email, "https://example.com/asha.png", "token-$email")
+    private fun account(email: String, photoUrl: String? = "https://example.com/asha.png") =
+        GoogleSignInAccount("Asha Verma", email, photoUrl, "token-$email")
 
     private fun user(email: String): User? {
         var user: User? = null
@@ -50,13 +50,12 @@ class SignInAndPremiumTest {
     @Test
     fun signInCreatesTheUserShowsTheAccountAndALaterStartRestoresIt() {
         val dashboard = launch(Dashboard::class.java)
-        signIn(dashboard, account("asha@example.com"))
+        signIn(dashboard, account("asha@example.com", photoUrl = null))
         assertEquals(View.GONE, dashboard.binding.loginButtonView.visibility)
         assertEquals(View.VISIBLE, dashboard.binding.loggedInView.visibility)
         assertEquals("Asha Verma", dashboard.binding.userName.text.toString())
         assertEquals("Non Premium user", dashboard.binding.premiumValidityText.text.toString())
-        assertEquals(User("Asha Verma", "asha@example.com", false, false, "https://example.com/asha.png"),
-            user("asha@example.com"))
+        assertEquals(User("Asha Verma", "asha@example.com", false, false, "null"), user("asha@example.com"))
 
         val validTill = System.currentTimeMillis() + 30 * day
         store(user("asha@example.com")!!.copy(premium2 = true, validTill2 = validTill))

@@ -4,6 +4,8 @@ package com.google.android.gms.auth.api.signin;
 
 import android.net.Uri;
 
+import androidx.annotation.Nullable;
+
 import java.io.Serializable;
 
 public final class GoogleSignInAccount implements Serializable {
@@ -19,18 +21,22 @@ public final class GoogleSignInAccount implements Serializable {
         this.idToken = idToken;
     }
 
+    @Nullable
     public String getDisplayName() {
         return displayName;
     }
 
+    @Nullable
     public String getEmail() {
         return email;
     }
 
+    @Nullable
     public Uri getPhotoUrl() {
         return photoUrl == null ? null : Uri.parse(photoUrl);
     }
 
+    @Nullable
     public String getIdToken() {
         return idToken;
     }
