@@ -1,6 +1,7 @@
 package branotor.freeinhindi.app
 
 import android.content.DialogInterface
+import android.media.MediaPlayer
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -12,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -41,6 +43,10 @@ class QuizTest {
         idle()
     }
 
+    private fun players(quiz: Quiz) = listOf(quiz.correctPlayer, quiz.wrongPlayer)
+
+    private fun released(player: MediaPlayer) = shadowOf(player).state == ShadowMediaPlayer.State.END
+
     private fun drawableOf(view: View) = shadowOf(view.background).createdFromResId
 
     @Test
@@ -68,7 +74,9 @@ class QuizTest {
         assertEquals(6 * 10 - 2, quiz.points)
 
         val firstDeal = quiz.quizList
+        val dealtPlayers = players(quiz)
         quiz.binding.restartQuiz.performClick()
+        assertTrue(dealtPlayers.all(::released))
         assertEquals(View.VISIBLE, quiz.binding.quizLayout.visibility)
         assertEquals("1/10", quiz.binding.currentProgress.text.toString())
         assertEquals("0", quiz.binding.points.text.toString())
@@ -96,5 +104,19 @@ class QuizTest {
         assertEquals(R.drawable.correct_option_bg, drawableOf(options(quiz)[right(quiz)]))
         assertEquals(9, quiz.points)
         assertFalse(options(quiz).any { it.isEnabled })
+    }
+
+    @Test
+    fun theSoundPlayersThatNextReplacesAndThoseLeftAtTheEndAreReleased() {
+        val controller = Robolectric.buildActivity(Quiz::class.java).setup()
+        val quiz = controller.get()
+        val firstPlayers = players(quiz)
+        next(quiz)
+        assertTrue(firstPlayers.all(::released))
+
+        val lastPlayers = players(quiz)
+        assertFalse(lastPlayers.any(::released))
+        controller.pause().stop().destroy()
+        assertTrue(lastPlayers.all(::released))
     }
 }

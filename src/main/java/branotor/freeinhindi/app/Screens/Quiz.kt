@@ -110,11 +110,13 @@ class Quiz : AppCompatActivity() {
         binding.optionCLayout.setEnabled(true)
         binding.optionDLayout.setEnabled(true)
 
-        // A stopped MediaPlayer can't start again without prepare, so each player is replaced with
-        // a fresh one from create().
+        // A stopped MediaPlayer can't start again without prepare, so each player is released and
+        // replaced with a fresh one from create().
         wrongPlayer.stop()
+        wrongPlayer.release()
         wrongPlayer = MediaPlayer.create(this, R.raw.wrong)
         correctPlayer.stop()
+        correctPlayer.release()
         correctPlayer = MediaPlayer.create(this, R.raw.right)
 
     }
@@ -124,7 +126,7 @@ class Quiz : AppCompatActivity() {
         try {
             val jsonStream = resources.openRawResource(R.raw.question_set)
             val reader = InputStreamReader(jsonStream)
-            val wrapper: QuizWrapper = gson.fromJson(reader, object : TypeToken<QuizWrapper>() {}.type)
+            val wrapper: QuizWrapper = reader.use { gson.fromJson(it, object : TypeToken<QuizWrapper>() {}.type) }
             quizList = wrapper.questionnaires
             quizList = quizList!!.shuffled()
             // Needs at least ten questions in the raw file. With fewer, subList throws, the catch
@@ -156,7 +158,9 @@ class Quiz : AppCompatActivity() {
             binding.finishedQuiz.visibility = View.GONE
             binding.quizLayout.visibility = View.VISIBLE
             // The counters are cleared before parseJson because its resetView(0) shows points. The
-            // reload reshuffles and picks a new set of ten.
+            // reload reshuffles and picks a new set of ten, with new players, so the old ones go.
+            correctPlayer.release()
+            wrongPlayer.release()
             points =0
             position =0
             rightAnswer=0
@@ -252,6 +256,11 @@ class Quiz : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        // The players are made only once parseJson gets that far.
+        if (::correctPlayer.isInitialized) {
+            correctPlayer.release()
+            wrongPlayer.release()
+        }
         super.onDestroy()
     }
 }
