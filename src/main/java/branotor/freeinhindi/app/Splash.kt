@@ -37,6 +37,9 @@ class Splash : AppCompatActivity() {
      */
     var count = 0
 
+    /** The phase timer that runs now; onDestroy cancels it so that a splash left early opens nothing. */
+    private var timer: CountDownTimer? = null
+
     fun animate(){
         val transition = LayoutTransition()
         // CHANGING animates parentBox resizing as its children toggle visibility.
@@ -47,7 +50,7 @@ class Splash : AppCompatActivity() {
         binding.image.visibility = View.VISIBLE
         binding.text.visibility = View.GONE
 
-        object : CountDownTimer(2000, 1000){
+        timer = object : CountDownTimer(2000, 1000){
             override fun onTick(millisUntilFinished: Long) {
             }
 
@@ -75,7 +78,7 @@ class Splash : AppCompatActivity() {
         binding.image.visibility = View.GONE
         binding.text.visibility = View.VISIBLE
 
-        object : CountDownTimer(2000, 1000){
+        timer = object : CountDownTimer(2000, 1000){
             override fun onTick(millisUntilFinished: Long) {
             }
 
@@ -85,5 +88,10 @@ class Splash : AppCompatActivity() {
                 count += 1
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 }

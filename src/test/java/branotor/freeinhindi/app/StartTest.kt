@@ -40,4 +40,15 @@ class StartTest {
         val dashboard = Robolectric.buildActivity(Dashboard::class.java, next).setup().get()
         assertEquals(View.VISIBLE, dashboard.binding.loginButtonView.visibility)
     }
+
+    @Test
+    fun leavingTheSplashEarlyOpensNoDashboardLater() {
+        val controller = Robolectric.buildActivity(Splash::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        controller.get().finish()
+        controller.pause().stop().destroy()
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7000))
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
+    }
 }
