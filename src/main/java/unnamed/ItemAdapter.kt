@@ -40,7 +40,7 @@ class ItemAdapter(context: Context, items: List<Item>) : ArrayAdapter<Item>(cont
                 // item.image is a path inside the APK assets; a missing file leaves the image
                 // unchanged.
                 val inputStream: InputStream = context.assets.open(item.image)
-                val drawable = Drawable.createFromStream(inputStream, null)
+                val drawable = inputStream.use { Drawable.createFromStream(it, null) }
                 imageView.setImageDrawable(drawable)
             } catch (e: IOException) {
             }

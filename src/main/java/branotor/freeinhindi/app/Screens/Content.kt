@@ -111,7 +111,7 @@ class Content : AppCompatActivity() {
             val reader = InputStreamReader(inputStream)
 
             val type = object : TypeToken<ItemsWrapper>() {}.type
-            var itemsWrapper: ItemsWrapper = gson.fromJson(reader, type)
+            var itemsWrapper: ItemsWrapper = reader.use { gson.fromJson(it, type) }
             var items = itemsWrapper.items!!
 
             binding.webView.loadDataWithBaseURL(null, items.get(parentPosition).content[position], "text/html", "utf-8", null);
@@ -148,13 +148,13 @@ class Content : AppCompatActivity() {
         val downloadDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         val filePath = File(downloadDirectory, "/$fileName")
         try {
-            pdfDocument.writeTo(FileOutputStream(filePath))
+            FileOutputStream(filePath).use { pdfDocument.writeTo(it) }
+            Toast.makeText(context, "Thankyou", Toast.LENGTH_SHORT).show()
         } catch (e: IOException) {
             e.printStackTrace()
         }
 
         pdfDocument.close()
-        Toast.makeText(context, "Thankyou", Toast.LENGTH_SHORT).show()
 
     }
 
@@ -179,6 +179,12 @@ class Content : AppCompatActivity() {
                 REQUEST_EXTERNAL_STORAGE
             )
         }
+    }
+
+    override fun onDestroy() {
+        // A screen left within two seconds drops its pending parse.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onBackPressed() {

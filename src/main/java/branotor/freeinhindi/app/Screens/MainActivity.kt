@@ -77,7 +77,7 @@ class MainActivity : AppCompatActivity(), PaymentResultWithDataListener {
             val reader = InputStreamReader(inputStream)
 
             val type = object : TypeToken<ItemsWrapper>() {}.type
-            val itemsWrapper: ItemsWrapper = gson.fromJson(reader, type)
+            val itemsWrapper: ItemsWrapper = reader.use { gson.fromJson(it, type) }
 
             val items = itemsWrapper.items!!
 

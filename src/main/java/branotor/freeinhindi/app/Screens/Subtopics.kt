@@ -57,7 +57,7 @@ class Subtopics : AppCompatActivity() {
             val listType = object : TypeToken<ItemsWrapper>() {}.type
             // A null items field throws here, and the catch below leaves the list empty with
             // pwText still shown.
-            val items = gson.fromJson<ItemsWrapper>(reader, listType).items!!
+            val items = reader.use { gson.fromJson<ItemsWrapper>(it, listType) }.items!!
 
             // Each content entry is HTML; its first span holds the subtopic title
             val listTitles = arrayListOf<String>()
@@ -126,6 +126,12 @@ class Subtopics : AppCompatActivity() {
 
             else -> false
         }
+    }
+
+    override fun onDestroy() {
+        // A screen left within 200 ms drops its pending parse.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 }
