@@ -44,11 +44,11 @@ class StartTest {
     @Test
     fun leavingTheSplashEarlyOpensNoDashboardLater() {
         val controller = Robolectric.buildActivity(Splash::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        idleFor(1000)
         controller.get().finish()
         controller.pause().stop().destroy()
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7000))
+        idleFor(7000)
         assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
 }
