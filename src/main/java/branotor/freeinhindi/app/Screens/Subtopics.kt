@@ -20,7 +20,7 @@ import com.thekhaeng.pushdownanim.PushDownAnim
 import branotor.freeinhindi.app.Data.ItemsWrapper
 import branotor.freeinhindi.app.R
 import branotor.freeinhindi.app.databinding.ActivitySubtopicsBinding
-import branotor.google.android.ads.nativetemplates.rvadapter.AdmobNativeAdAdapter
+import com.google.android.ads.nativetemplates.rvadapter.AdmobNativeAdAdapter
 import org.jsoup.Jsoup
 import unnamed.SubTopicAdapter
 import java.io.InputStreamReader

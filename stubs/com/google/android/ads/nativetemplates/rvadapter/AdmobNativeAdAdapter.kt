@@ -1,4 +1,6 @@
-package branotor.google.android.ads.nativetemplates.rvadapter
+// Stand-in for the AdmobNativeAdAdapter library module (not served here): wraps a RecyclerView
+// adapter and puts a native ad row among its rows.
+package com.google.android.ads.nativetemplates.rvadapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
