@@ -33,7 +33,7 @@ import java.util.Calendar
 
 import org.json.JSONObject
 
-import unnamed.ItemAdapter
+import branotor.freeinhindi.app.Adapters.ItemAdapter
 
 class MainActivity : AppCompatActivity(), PaymentResultWithDataListener {
     lateinit var binding: ActivityMainBinding

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.firestore.FirebaseFirestore
 import branotor.freeinhindi.app.databinding.ActivityPremiumVideosBinding
-import unnamed.VideoListAdapter
+import branotor.freeinhindi.app.Adapters.VideoListAdapter
 
 class PremiumVideos : AppCompatActivity() {
     lateinit var binding: ActivityPremiumVideosBinding

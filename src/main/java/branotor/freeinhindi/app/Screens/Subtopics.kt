@@ -22,7 +22,7 @@ import branotor.freeinhindi.app.R
 import branotor.freeinhindi.app.databinding.ActivitySubtopicsBinding
 import com.google.android.ads.nativetemplates.rvadapter.AdmobNativeAdAdapter
 import org.jsoup.Jsoup
-import unnamed.SubTopicAdapter
+import branotor.freeinhindi.app.Adapters.SubTopicAdapter
 import java.io.InputStreamReader
 
 class Subtopics : AppCompatActivity() {

@@ -1,4 +1,4 @@
-package unnamed
+package branotor.freeinhindi.app.Adapters
 
 import android.app.Activity
 import android.app.ActivityOptions

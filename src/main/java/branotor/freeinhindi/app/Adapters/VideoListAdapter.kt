@@ -1,4 +1,4 @@
-package unnamed
+package branotor.freeinhindi.app.Adapters
 
 import android.content.Context
 import android.content.Intent
