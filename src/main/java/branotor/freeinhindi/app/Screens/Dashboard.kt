@@ -114,8 +114,8 @@ class Dashboard : AppCompatActivity(), PaymentResultWithDataListener {
             if (checkForInternet(this)) {
                 val intent: Intent = Intent(this,Quiz::class.java)
                 val pairs : Array<Pair<View, String>> = arrayOf(Pair(binding.bgQuiz, "bgQuiz"))
-                val ActivityOptions : ActivityOptions = ActivityOptions.makeSceneTransitionAnimation(this, *pairs)
-                startActivity(intent, ActivityOptions.toBundle())
+                val options : ActivityOptions = ActivityOptions.makeSceneTransitionAnimation(this, *pairs)
+                startActivity(intent, options.toBundle())
             } else {
                 Toast.makeText(
                     this, "Please Turn On Your Internet Connection", Toast.LENGTH_SHORT
@@ -127,9 +127,9 @@ class Dashboard : AppCompatActivity(), PaymentResultWithDataListener {
             if (checkForInternet(this)) {
                 val intent: Intent = Intent(this, MainActivity::class.java)
                 val pairs: Array<Pair<View, String>> = arrayOf(Pair(binding.bgFree, "bgFree"))
-                val ActivityOptions: ActivityOptions =
+                val options: ActivityOptions =
                     ActivityOptions.makeSceneTransitionAnimation(this, *pairs)
-                startActivity(intent, ActivityOptions.toBundle())
+                startActivity(intent, options.toBundle())
             } else {
                 Toast.makeText(
                     this, "Please Turn On Your Internet Connection", Toast.LENGTH_SHORT
@@ -483,8 +483,8 @@ class Dashboard : AppCompatActivity(), PaymentResultWithDataListener {
 
     }
 
-    override fun onPaymentSuccess(p0: String?, p1: PaymentData?) {
-        Log.e("onPaymentSuccess: ", p1?.data.toString())
+    override fun onPaymentSuccess(paymentId: String?, paymentData: PaymentData?) {
+        Log.e("onPaymentSuccess: ", paymentData?.data.toString())
         val db = FirebaseFirestore.getInstance()
         val task = db.collection("users").document(currentUser?.email!!)
         premiumDialog.dismiss()
@@ -581,7 +581,7 @@ class Dashboard : AppCompatActivity(), PaymentResultWithDataListener {
 
     }
 
-    override fun onPaymentError(p0: Int, p1: String?, p2: PaymentData?) {
+    override fun onPaymentError(errorCode: Int, errorDescription: String?, paymentData: PaymentData?) {
         Toast.makeText(applicationContext, "Payment Failed", Toast.LENGTH_LONG).show()
     }
 
