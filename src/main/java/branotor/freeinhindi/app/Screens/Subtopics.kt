@@ -67,8 +67,7 @@ class Subtopics : AppCompatActivity() {
                 val span = document.selectFirst("span")
                 // Entries without a span add no title.
                 if (span != null) {
-                    val x = span.text()
-                    listTitles.add(x)
+                    listTitles.add(span.text())
                 }
             }
             val adapter: SubTopicAdapter =
